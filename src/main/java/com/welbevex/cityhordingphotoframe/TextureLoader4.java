@@ -1,0 +1,25 @@
+package com.welbevex.cityhordingphotoframe;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import jp.co.cyberagent.android.gpuimage.OpenGlUtils;
+
+class TextureLoader4 implements Runnable {
+    final TextureFilter filter;
+
+    TextureLoader4(TextureFilter filter)
+    {
+        this.filter = filter;
+    }
+
+
+    @Override
+    public void run()
+    {
+        // Needs a current GL context. Index 4 is the fifth resource added, and it becomes the
+        // final map texture.
+        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), ((Integer)filter.resourceIds.get(4)).intValue());
+        filter.mapTexture = OpenGlUtils.loadTexture(bitmap, -1, true);
+    }
+}
