@@ -125,9 +125,9 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Action bar elevation only draws a shadow from API 21, so older versions keep the flat
         // bar.
         if (Build.VERSION.SDK_INT >= 21) {
