@@ -49,6 +49,7 @@ public class FramesScreenTest {
         TextView title = (TextView) activity.findViewById(R.id.toolbar_title);
         assertEquals(activity.getString(R.string.app_name), title.getText().toString());
         assertEquals(AppState.fontPath, shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
+        assertEquals(null, activity.getSupportActionBar().getTitle());
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }
 
