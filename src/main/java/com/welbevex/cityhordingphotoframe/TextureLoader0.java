@@ -19,7 +19,7 @@ class TextureLoader0 implements Runnable {
     {
         // Needs a current GL context. Index 0 is the first resource added, and it becomes the
         // curves texture.
-        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), ((Integer)filter.resourceIds.get(0)).intValue());
-        filter.curvesTexture = OpenGlUtils.loadTexture(bitmap, -1, true);
+        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), filter.resourceIds.get(0));
+        filter.curvesTexture = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, true);
     }
 }

@@ -19,7 +19,7 @@ class TextureLoader1 implements Runnable {
     {
         // Needs a current GL context. Index 1 is the second resource added, and it becomes the
         // overlay texture.
-        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), ((Integer)filter.resourceIds.get(1)).intValue());
-        filter.overlayTexture = OpenGlUtils.loadTexture(bitmap, -1, true);
+        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), filter.resourceIds.get(1));
+        filter.overlayTexture = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, true);
     }
 }

@@ -19,7 +19,7 @@ class TextureLoader2 implements Runnable {
     {
         // Needs a current GL context. Index 2 is the third resource added, and it becomes the
         // vignette texture.
-        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), ((Integer)filter.resourceIds.get(2)).intValue());
-        filter.vignetteTexture = OpenGlUtils.loadTexture(bitmap, -1, true);
+        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), filter.resourceIds.get(2));
+        filter.vignetteTexture = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, true);
     }
 }

@@ -19,7 +19,7 @@ class TextureLoader3 implements Runnable {
     {
         // Needs a current GL context. Index 3 is the fourth resource added, and it becomes the
         // blowout texture.
-        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), ((Integer)filter.resourceIds.get(3)).intValue());
-        filter.blowoutTexture = OpenGlUtils.loadTexture(bitmap, -1, true);
+        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), filter.resourceIds.get(3));
+        filter.blowoutTexture = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, true);
     }
 }

@@ -19,7 +19,7 @@ class TextureLoader4 implements Runnable {
     {
         // Needs a current GL context. Index 4 is the fifth resource added, and it becomes the
         // final map texture.
-        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), ((Integer)filter.resourceIds.get(4)).intValue());
-        filter.mapTexture = OpenGlUtils.loadTexture(bitmap, -1, true);
+        Bitmap bitmap = BitmapFactory.decodeResource(filter.context.getResources(), filter.resourceIds.get(4));
+        filter.mapTexture = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, true);
     }
 }
