@@ -42,7 +42,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.city_image);
+            image = itemView.findViewById(R.id.city_image);
         }
     }
 }

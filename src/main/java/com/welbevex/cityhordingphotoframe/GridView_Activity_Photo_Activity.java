@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -106,7 +105,7 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity {
         List<CityItem> cityList = createCityList();
         // Horizontal scrolling with reverseLayout false, so city1 sits at the start.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The adapter's contents never change the RecyclerView's own size, which lets it skip
         // relayout on item changes.
         recyclerView.setHasFixedSize(true);
@@ -118,23 +117,23 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity {
         // kept per view.
         AppState.typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), AppState.fontPath);
         // Set a toolbar to replace the action bar.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), AppState.fontPath));
         setSupportActionBar(toolbar);
 
 
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Action bar elevation only draws a shadow from API 21, so older versions keep the flat
         // bar.
-        if (Build.VERSION.SDK_INT >= 21) {
-            actionBar.setElevation((float) 25);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            actionBar.setElevation(25);
 
         }
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdEventListener(this));
@@ -145,8 +144,7 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_main, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -157,7 +155,7 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity {
         int id = item.getItemId();
         // The toolbar's up arrow behaves exactly like the back button, including the jump to
         // Start_Activity.
-        if (item.getItemId() == android.R.id.home) {
+        if (id == android.R.id.home) {
 
             try {
                 this.onBackPressed();
