@@ -80,11 +80,11 @@ public class GridView_Activity_Photo_Activity extends AppCompatActivity {
         // Errors here are swallowed, so pressing back never crashes the app even if the restart
         // fails.
         try {
-            Intent inMainLayoutActivity = new Intent(getApplicationContext(), Start_Activity.class);
+            Intent startIntent = new Intent(getApplicationContext(), Start_Activity.class);
             // CLEAR_TOP brings back an existing Start_Activity and removes any activities above
             // it, so repeated visits do not stack copies.
-            inMainLayoutActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(inMainLayoutActivity);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(startIntent);
             finish();
         } catch (OutOfMemoryError ex) {
             // ignored
